@@ -174,7 +174,7 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
                     @Override
                     public void txtMsgOnclick(String goodIdOrUrl) {
                         //打开应用主界面
-                        reactContext.startActivity(new Intent(reactContext, MainActivity.class));
+                        reactContext.startActivity(new Intent(reactContext, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         // The main screen opens even for an empty id, but the GoodsDetail event is
                         // sent only for a non-empty one.
                         if (TextUtils.isEmpty(goodIdOrUrl)) return;
