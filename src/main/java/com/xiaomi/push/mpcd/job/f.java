@@ -6,11 +6,11 @@ import android.content.Context;
  * A job that gathers one kind of device data every gatherCycle.
  */
 public abstract class f {
-    protected Context d_3;
+    protected Context context;
     protected int gatherCycle;
 
     public f(Context context, int gatherCycle) {
-        this.d_3 = context;
+        this.context = context;
         this.gatherCycle = gatherCycle;
     }
 
