@@ -43,8 +43,8 @@ import util.NotificationUtils;
 public class BizModule extends ReactContextBaseJavaModule implements ActivityEventListener {
 
     private static ReactApplicationContext reactContext;
-    private static String SDKTOKEN;
-    private static String NICKNAME;
+    private static String sdkToken;
+    private static String nickName;
 
     public BizModule(ReactApplicationContext context) {
         super(context);
@@ -60,13 +60,13 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
         }
         // The token is stored before entering chat so that sendUnread can query with it. A missing
         // key stores "".
-        SDKTOKEN = getString(map, "sdkToken");
-        NICKNAME = getString(map, "nickName");
+        sdkToken = getString(map, "sdkToken");
+        nickName = getString(map, "nickName");
         // makeBuilder returns null only when reactContext is null, which the check above already
         // excludes.
         UdeskConfig.Builder builder = makeBuilder(map, callback);
         UdeskConfig config = builder.build();
-        UdeskSDKManager.getInstance().entryChat(reactContext.getApplicationContext(), config, SDKTOKEN, NICKNAME);
+        UdeskSDKManager.getInstance().entryChat(reactContext.getApplicationContext(), config, sdkToken, nickName);
         //会话页面监听新消息
         UdeskSDKManager.getInstance().setNewMessage(new IUdeskNewMessage() {
             @Override
@@ -94,7 +94,7 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
         UdeskSDKManager.getInstance().logoutUdesk();
         UdeskSDKManager.getInstance().disConnectXmpp();
         // With the token cleared, sendUnread emits nothing until the next doChat.
-        SDKTOKEN = null;
+        sdkToken = null;
     }
 
     /**
@@ -105,10 +105,10 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
         if (reactContext == null) {
             return;
         }
-        if (TextUtils.isEmpty(SDKTOKEN)) {
+        if (TextUtils.isEmpty(sdkToken)) {
             return;
         }
-        int unReadCount = UdeskSDKManager.getInstance().getCurrentConnectUnReadMsgCount(reactContext, SDKTOKEN);
+        int unReadCount = UdeskSDKManager.getInstance().getCurrentConnectUnReadMsgCount(reactContext, sdkToken);
         WritableMap params = Arguments.createMap();
         params.putInt("unReadCount", unReadCount);
         reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
@@ -166,7 +166,7 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
                 .setScaleMax(1024) //图片最大输出大小
                 .setOrientation("portrait")
                 .setUserForm(true)
-                .setDefaultUserInfo(getdefaultUserInfo(getString(map, "nickName"), "", "", "", ""))//默认客户信息
+                .setDefaultUserInfo(getDefaultUserInfo(getString(map, "nickName"), "", "", "", ""))//默认客户信息
                 .setCustomerUrl(getString(map, "headImg"))//客户头像地址
                 .setRobot_modelKey("机器人常见问题")//机器人分类标识
                 .setConcatRobotUrlWithCustomerInfo("12345")//访问机器人时附带的自定义信息
@@ -225,7 +225,7 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
      *
      * @return Map<String, String>
      */
-    private Map<String, String> getdefaultUserInfo(String nick_name, String cellphone, String email, String description, String customer_token) {
+    private Map<String, String> getDefaultUserInfo(String nick_name, String cellphone, String email, String description, String customer_token) {
 
         // Only non-empty values become keys, so the "" placeholders passed by makeBuilder add
         // nothing.
@@ -249,7 +249,7 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
     }
 
     private List<NavigationMode> getNavigations() {
-        List<NavigationMode> modes = new ArrayList();
+        List<NavigationMode> modes = new ArrayList<>();
         // The id 1 here is what the navigation callback in makeBuilder checks before sending the
         // product.
         NavigationMode navigationMode = new NavigationMode("发送商品消息", 1);
@@ -269,13 +269,13 @@ public class BizModule extends ReactContextBaseJavaModule implements ActivityEve
             jsonObject.put("goodId", getString(map, "goodId"));
             product.setCustomParameters(jsonObject);
             List<Product.ParamsBean> list = new ArrayList<>();
-            Product.ParamsBean paramsBean3 = new Product.ParamsBean();
-            paramsBean3.setText(getString(map, "info"));
-            paramsBean3.setColor("#616161");
-            paramsBean3.setFold(false);
-            paramsBean3.setBreakX(false);
-            paramsBean3.setSize(14);
-            list.add(paramsBean3);
+            Product.ParamsBean paramsBean = new Product.ParamsBean();
+            paramsBean.setText(getString(map, "info"));
+            paramsBean.setColor("#616161");
+            paramsBean.setFold(false);
+            paramsBean.setBreakX(false);
+            paramsBean.setSize(14);
+            list.add(paramsBean);
             product.setParams(list);
         } catch (Exception e) {
             e.printStackTrace();
